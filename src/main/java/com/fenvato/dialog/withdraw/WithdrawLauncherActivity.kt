@@ -12,6 +12,7 @@ class WithdrawLauncherActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applicationContext
+        launchWalletApp()
     }
 
     private fun launchWalletApp(){
@@ -27,7 +28,7 @@ class WithdrawLauncherActivity : Activity() {
         // 10000000 appears as 1.0E7.
         val uri = Uri.parse("android-app://walletapp.example/withdraw?amount=$amount&symbol=$symbol&clientId=$clientId")
 
-        Intent("walletapp.example.WITHDRAW", uri)
+        startActivity(Intent("walletapp.example.WITHDRAW", uri))
     }
 
     companion object {
@@ -40,6 +41,7 @@ class WithdrawLauncherActivity : Activity() {
         @JvmStatic
         fun start(application: Application){
             val intent = Intent(application.applicationContext, WithdrawLauncherActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Blocks until a debugger is attached.
             Debug.waitForDebugger();
             application.applicationContext.startActivity(intent);
