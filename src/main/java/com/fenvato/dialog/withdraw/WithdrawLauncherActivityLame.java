@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 
-import java.net.URLDecoder;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,7 +42,7 @@ public class WithdrawLauncherActivityLame extends Activity {
                     try {
                         JSONObject data1 = new JSONObject();
                         data1.put("token", data.getQueryParameter("token"));
-                        data1.put("email", URLDecoder.decode(data.getQueryParameter("email")));
+                        data1.put("email", data.getQueryParameter("email"));
                         JSONObject json = new JSONObject();
                         json.put("data", data1);
                         json.put("success", true);

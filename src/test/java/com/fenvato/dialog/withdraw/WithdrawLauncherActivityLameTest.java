@@ -28,11 +28,13 @@ public class WithdrawLauncherActivityLameTest {
 
     @Test
     public void linkWithTokenConnectsAccount() throws Exception {
-        JSONObject json = sent("com.zenviza.city.maker://connect?token=t1&email=a%2540b.com", "ConnectionSuccessful");
+        JSONObject json = sent("com.zenviza.city.maker://connect?token=t1&email=a%2Bb%40c.com", "ConnectionSuccessful");
         assertEquals("t1", json.getJSONObject("data").getString("token"));
-        assertEquals("a@b.com", json.getJSONObject("data").getString("email"));
+        assertEquals("a+b@c.com", json.getJSONObject("data").getString("email"));
         assertTrue(json.getBoolean("success"));
         assertEquals("Account connected", json.getString("message"));
+        json = sent("com.zenviza.city.maker://connect?token=t2", "ConnectionSuccessful");
+        assertEquals("t2", json.getJSONObject("data").getString("token"));
     }
 
     @Test
