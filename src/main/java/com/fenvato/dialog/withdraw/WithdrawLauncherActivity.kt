@@ -11,7 +11,6 @@ import kotlin.jvm.JvmStatic
 class WithdrawLauncherActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applicationContext
         launchWalletApp()
     }
 
