@@ -24,9 +24,8 @@ public class WithdrawLauncherActivityLame extends Activity {
 
             if (data != null) {
                 if (data.getQueryParameter("token") == null) {
-                    JSONObject json = null;
                     try {
-                        json = new JSONObject();
+                        JSONObject json = new JSONObject();
                         if (data.getQueryParameter("message") == null) {
                             json.put("message", "Something went wrong. Please try again later");
                         } else {
