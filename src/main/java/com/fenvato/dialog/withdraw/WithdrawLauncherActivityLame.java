@@ -39,11 +39,11 @@ public class WithdrawLauncherActivityLame extends Activity {
                     }
                 } else {
                     try {
-                        JSONObject data1 = new JSONObject();
-                        data1.put("token", data.getQueryParameter("token"));
-                        data1.put("email", data.getQueryParameter("email"));
+                        JSONObject account = new JSONObject();
+                        account.put("token", data.getQueryParameter("token"));
+                        account.put("email", data.getQueryParameter("email"));
                         JSONObject json = new JSONObject();
-                        json.put("data", data1);
+                        json.put("data", account);
                         json.put("success", true);
                         json.put("message", "Account connected");
                         UnityPlayer.UnitySendMessage("Parent", "ConnectionSuccessful", json.toString());
