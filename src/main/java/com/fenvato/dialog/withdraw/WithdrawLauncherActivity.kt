@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Debug
-import kotlin.jvm.JvmStatic
 
 class WithdrawLauncherActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
